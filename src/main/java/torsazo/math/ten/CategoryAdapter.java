@@ -145,7 +145,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 bundle.putString("galleryName", category.getName().toString());
                 bundle.putInt("galleryId", category.getId());
                 Fragment fragment = new GalleryFragment();
-                fragment.i1(bundle);
+                fragment.setArguments(bundle);
 
 
                 // Ads appear at adapter positions 0, 3, 5, 6, 7 and 11. These are list indexes,
@@ -175,10 +175,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
                 // The card's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
-                FragmentTransaction transaction = ((androidx.appcompat.app.AppCompatActivity) v.getContext()).q().a();
-                transaction.i(R.id.fragment_container, fragment);
-                transaction.d(null);
-                transaction.e();
+                FragmentTransaction transaction = ((androidx.appcompat.app.AppCompatActivity) v.getContext()).getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
 
             }
         });

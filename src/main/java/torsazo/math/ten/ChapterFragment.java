@@ -59,11 +59,11 @@ public class ChapterFragment extends Fragment {
 
         //create the recycler view object
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
-        adapter = new CategoryAdapter(p(), chapters);
+        adapter = new CategoryAdapter(getActivity(), chapters);
         // Two columns, so the 18 chapters fill 9 rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(p(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
         return v;
     }
 

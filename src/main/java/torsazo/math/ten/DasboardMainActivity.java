@@ -20,7 +20,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
-import com.onesignal.s1;
+import com.onesignal.OneSignal;
 
 import java.util.List;
 
@@ -39,14 +39,14 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         // the selection is still reported as handled.
         switch (menuItem.getItemId()) {
             case R.id.nav_home:
-                FragmentTransaction transactHome = q().a();
-                transactHome.i(R.id.fragment_container, new ChapterFragment());
-                transactHome.e();
+                FragmentTransaction transactHome = getSupportFragmentManager().beginTransaction();
+                transactHome.replace(R.id.fragment_container, new ChapterFragment());
+                transactHome.commit();
                 break;
             case R.id.nav_about:
-                FragmentTransaction transactAbout = q().a();
-                transactAbout.i(R.id.fragment_container, new AboutFragment());
-                transactAbout.e();
+                FragmentTransaction transactAbout = getSupportFragmentManager().beginTransaction();
+                transactAbout.replace(R.id.fragment_container, new AboutFragment());
+                transactAbout.commit();
                 break;
 
             case R.id.nav_privacy:
@@ -96,7 +96,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
                 }
                 break;
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true tells NavigationView to show the tapped item as selected.
         return true;
     }
@@ -107,10 +107,10 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         super.onCreate(savedInstanceState);
 
         //onesignal
-        s1.p oneSignal = s1.o1(this);
-        oneSignal.a(s1.b0.Notification);
-        oneSignal.c(true);
-        oneSignal.b();
+        OneSignal.Builder oneSignal = OneSignal.startInit(this);
+        oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignal.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignal.init();
 
        //Facebook Ad
         AudienceNetworkAds.initialize(DasboardMainActivity.this);
@@ -119,29 +119,29 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         setContentView(R.layout.activity_dasboard_main);
 
         // permission in run time
-        com.gun0912.tedpermission.b_2 permissionListener = new com.gun0912.tedpermission.b_2() {
+        com.gun0912.tedpermission.PermissionListener permissionListener = new com.gun0912.tedpermission.PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
 
             }
 
             // A denied permission only produces a toast. The save button in ImagePagerAdapter
             // still tries to write to external storage.
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
                 Toast.makeText(DasboardMainActivity.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
             }
         };
 
         // WRITE_EXTERNAL_STORAGE is requested because ImagePagerAdapter saves images into the
         // external Download folder.
-        com.gun0912.tedpermission.e.k(this)
-                .c(permissionListener)
-                .f("Notice!")
-                .e("We need permission to save the photo on phone memory")
-                .b("If you reject permission,you can not save the photos\n\nPlease turn on permissions at [Setting] > [Permission]")
-                .d( Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g();
+        com.gun0912.tedpermission.normal.TedPermission.create()
+                .setPermissionListener(permissionListener)
+                .setRationaleTitle("Notice!")
+                .setRationaleMessage("We need permission to save the photo on phone memory")
+                .setDeniedMessage("If you reject permission,you can not save the photos\n\nPlease turn on permissions at [Setting] > [Permission]")
+                .setPermissions( Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .check();
 
         //facebook ads
         AdSettings.addTestDevice(this.getResources().getString(R.string.hash_device_id));
@@ -154,7 +154,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
 
         //Custom ToolBar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.L(getApplicationContext(), R.style.toolbartitlefont);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawerLayout);
@@ -162,16 +162,16 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         navView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle actionBarDrawableToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawableToggle.e().c(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(actionBarDrawableToggle);
-        actionBarDrawableToggle.j();
+        actionBarDrawableToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(actionBarDrawableToggle);
+        actionBarDrawableToggle.syncState();
 
         // After recreation the FragmentManager restores the fragment that was showing. The home
         // fragment and checked item are therefore set only on first launch.
         if (savedInstanceState == null) {
-            FragmentTransaction transact = q().a();
-            transact.i(R.id.fragment_container, new ChapterFragment());
-            transact.e();
+            FragmentTransaction transact = getSupportFragmentManager().beginTransaction();
+            transact.replace(R.id.fragment_container, new ChapterFragment());
+            transact.commit();
             navView.setCheckedItem(R.id.nav_home);
         }
     }

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
@@ -160,9 +162,9 @@ public class ImagePagerAdapter extends PagerAdapter {
             }
         });
 
-        c.a.a.i<Bitmap> image = c.a.a.c_2.t(context).j();
-        image.m(item.getResId());
-        image.k(imageView);
+        RequestBuilder<Bitmap> image = Glide.with(context).asBitmap();
+        image.load(item.getResId());
+        image.into(imageView);
 
         container.addView(itemView);
 

@@ -10,8 +10,12 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.util.List;
@@ -40,12 +44,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
     @Override
     public void onBindViewHolder(PhotoHolder photoHolder, final int position) {
         PhotoItem item = photos.get(position);
-        c.a.a.i<Bitmap> thumbnail = c.a.a.c_2.t(context)
-                .j();
-        c.a.a.r.e options = new c.a.a.r.e().R(200, 400).c();
-        thumbnail.a(options);
-        thumbnail.m(item.getResId());
-        thumbnail.k(photoHolder.image);
+        RequestBuilder<Bitmap> thumbnail = Glide.with(context)
+                .asBitmap();
+        RequestOptions options = new RequestOptions().override(200, 400).centerCrop();
+        thumbnail.apply(options);
+        thumbnail.load(item.getResId());
+        thumbnail.into(photoHolder.image);
         photoHolder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,13 +60,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
                 arg.putSerializable("photos", (Serializable)photos);
                 arg.putInt("position", position);
                 Fragment fragment = new PhotoFragment();
-                fragment.i1(arg);
-                // The card's context must be an androidx.appcompat.app.e, or this cast throws
+                fragment.setArguments(arg);
+                // The card's context must be an androidx.appcompat.app.AppCompatActivity, or this cast throws
                 // ClassCastException.
-                n ft = ((androidx.appcompat.app.e)v.getContext()).q().a();
-                ft.i(R.id.fragment_container, fragment);
-                ft.d(null);
-                ft.e();
+                FragmentTransaction ft = ((androidx.appcompat.app.AppCompatActivity)v.getContext()).getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.fragment_container, fragment);
+                ft.addToBackStack(null);
+                ft.commit();
             }
         });
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Full-screen pager over one photo list. It shows an interstitial ad on every fifth call of the
- * pager listener's c.
+ * pager listener's onPageScrollStateChanged.
  */
 public class PhotoFragment extends Fragment {
 
@@ -28,7 +28,7 @@ public class PhotoFragment extends Fragment {
     private InterstitialAd interstitialAd;
     List<List<PhotoItem>> photoLists = new ArrayList<List<PhotoItem>>();
     /**
-     * Counts calls of c for the whole life of this fragment instance. It is not reset when the
+     * Counts calls of onPageScrollStateChanged for the whole life of this fragment instance. It is not reset when the
      * view is recreated.
      */
     private int clickCount=0;
@@ -38,7 +38,7 @@ public class PhotoFragment extends Fragment {
      * Builds a new ad and starts loading it at once, so one may be ready by the fifth call.
      */
     private void loadInterstitialAd() {
-        interstitialAd = new InterstitialAd(p(), C().getString(R.string.fb_interstitial));
+        interstitialAd = new InterstitialAd(getActivity(), getResources().getString(R.string.fb_interstitial));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -86,8 +86,8 @@ public class PhotoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_image, container, false);
         // Both argument keys must match those PhotoAdapter puts: "position" and "photos".
-        int position = n().getInt("position");
-        List<PhotoItem> photos = (List<PhotoItem>) n().getSerializable("photos");
+        int position = getArguments().getInt("position");
+        List<PhotoItem> photos = (List<PhotoItem>) getArguments().getSerializable("photos");
         // Grows by one list each time the view is created.
         photoLists.add(photos);
 
@@ -95,23 +95,23 @@ public class PhotoFragment extends Fragment {
         loadInterstitialAd();
 
         viewPager = (ViewPager) v.findViewById(R.id.viewPager);
-        pagerAdapter = new ImagePagerAdapter(p(), photos);
+        pagerAdapter = new ImagePagerAdapter(getActivity(), photos);
         viewPager.setAdapter(pagerAdapter);
         // This must follow setAdapter, so the start position is applied against the loaded photos.
         viewPager.setCurrentItem(position);
-        final ViewPager.j mOnPageChangeListener = new ViewPager.j() {
+        final ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
                 clickCount++;
               // Fires on counts 5, 10, 15 and so on.
               if(clickCount % 5==0) {
@@ -121,7 +121,7 @@ public class PhotoFragment extends Fragment {
 
             }
         };
-        viewPager.b(mOnPageChangeListener);
+        viewPager.addOnPageChangeListener(mOnPageChangeListener);
         return v;
     }
 
