@@ -185,7 +185,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         Runtime runtime = Runtime.getRuntime();
         try
         {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
             int     exitValue = ipProcess.waitFor();
             return (exitValue == 0);
         }
