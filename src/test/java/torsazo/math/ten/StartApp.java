@@ -14,6 +14,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,23 @@ public class StartApp {
 
     static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Lets the main looper run while Glide's background loads finish. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            idle(Duration.ofMillis(100));
+        }
+    }
+
+    /** A user's tap on the card at the given position of the grid that fragment_container shows. */
+    static void tapCard(Activity activity, int position) throws InterruptedException {
+        RecyclerView grid = activity.findViewById(R.id.recyclerview);
+        grid.scrollToPosition(position);
+        settle();
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardViewItem).performClick();
+        settle();
     }
 
     static void screen(Activity activity, String name) throws Exception {
