@@ -86,11 +86,17 @@ public class StartApp {
         settle();
     }
 
-    static void screen(Activity activity, String name) throws Exception {
-        idle(Duration.ofMillis(500));
+    /** Lets a second pass and draws a frame of the activity's window. */
+    static Bitmap draw(Activity activity) {
+        idle(Duration.ofSeconds(1));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    static void screen(Activity activity, String name) throws Exception {
+        Bitmap bitmap = draw(activity);
         File screens = new File("target/screens");
         screens.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
