@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,6 +50,14 @@ public class ChapterTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
+    /** The bitmap that Glide puts into the view, once its background load is done. */
+    private static Bitmap loaded(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 50 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            StartApp.settle();
+        }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
     private int pageColour(String name) {
         return centre(BitmapFactory.decodeResource(dashboard.getResources(), dashboard.getResources().getIdentifier(name, "drawable", dashboard.getPackageName())));
     }
@@ -70,7 +79,7 @@ public class ChapterTest {
         assertEquals(32, pages.getAdapter().getItemCount());
         for (int i = 0; i < pages.getChildCount(); i++) {
             int position = pages.getChildAdapterPosition(pages.getChildAt(i));
-            Bitmap thumbnail = ((BitmapDrawable) ((ImageView) pages.getChildAt(i).findViewById(R.id.photo)).getDrawable()).getBitmap();
+            Bitmap thumbnail = loaded(pages.getChildAt(i).findViewById(R.id.photo));
             assertEquals(200, thumbnail.getWidth());
             assertEquals(400, thumbnail.getHeight());
             assertEquals(pageColour("b" + (position + 1)), centre(thumbnail));
@@ -89,12 +98,13 @@ public class ChapterTest {
         for (int position = 3; position < 6; position++) {
             pager.setCurrentItem(position, false);
             StartApp.settle();
+            View page = null;
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                    ImageView page = pager.getChildAt(i).findViewById(R.id.photo);
-                    assertEquals(pageColour("b" + (position + 1)), centre(((BitmapDrawable) page.getDrawable()).getBitmap()));
+                    page = pager.getChildAt(i);
                 }
             }
+            assertEquals(pageColour("b" + (position + 1)), centre(loaded(page.findViewById(R.id.photo))));
         }
     }
 

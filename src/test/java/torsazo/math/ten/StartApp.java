@@ -48,7 +48,7 @@ public class StartApp {
         return start(packageManager.getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Starts the activity that the given one asked for last. */
+    /** Starts the next activity that the given one asked for. */
     static Activity next(Activity from) throws Exception {
         return start(shadowOf(from).getNextStartedActivity());
     }
