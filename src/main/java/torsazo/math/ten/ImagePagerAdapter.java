@@ -88,12 +88,22 @@ public class ImagePagerAdapter extends PagerAdapter {
         Environment.getExternalStorageDirectory().toString();
 
 
-        // This check waits for a ping process to exit. When it fails, the save button is hidden
-        // and the notice is shown in its place.
-        if(!isInternetAvailable()){
-           button.setVisibility(View.INVISIBLE);
-           noticeButton.setVisibility(View.VISIBLE);
-        }
+        // This check waits for a ping process to exit, so it runs off the UI thread. When it
+        // fails, the save button is hidden and the notice is shown in its place.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if(!isInternetAvailable()){
+                    button.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            button.setVisibility(View.INVISIBLE);
+                            noticeButton.setVisibility(View.VISIBLE);
+                        }
+                    });
+                }
+            }
+        }).start();
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,6 +197,8 @@ public class ImagePagerAdapter extends PagerAdapter {
         {
             Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + System.getProperty("ping.host", "8.8.8.8"));
             int     exitValue = ipProcess.waitFor();
+            // Closes the process's streams.
+            ipProcess.destroy();
             return (exitValue == 0);
         }
         catch (IOException e)          { e.printStackTrace(); }

@@ -89,6 +89,14 @@ public class SaveTest {
         View page = firstPage();
         assertEquals(View.INVISIBLE, page.findViewById(R.id.saveButton).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.saveButtonNotice).getVisibility());
+        // A swipe makes the third page at once; the UI thread does not wait for its ping.
+        ViewPager pager = (ViewPager) page.getParent();
+        pager.setCurrentItem(1);
+        View third = pager.getChildAt(pager.getChildCount() - 1);
+        assertEquals(View.VISIBLE, third.findViewById(R.id.saveButton).getVisibility());
+        StartApp.settle();
+        assertEquals(View.INVISIBLE, third.findViewById(R.id.saveButton).getVisibility());
+        assertEquals(View.VISIBLE, third.findViewById(R.id.saveButtonNotice).getVisibility());
     }
 
     @Test
