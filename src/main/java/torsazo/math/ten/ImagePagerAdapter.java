@@ -152,10 +152,12 @@ public class ImagePagerAdapter extends PagerAdapter {
                 newCanvas.drawText(textForSaved2,10,80,textPaint);
                 newCanvas.drawText(developerForSaved,10,110,textPaint);
 
-                try {
-                    FileOutputStream out = new FileOutputStream(newFile);
-                    // Quality 100 is the highest JPEG setting.
-                    b2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                try (FileOutputStream out = new FileOutputStream(newFile)) {
+                    // Quality 100 is the highest JPEG setting. compress returns false when the
+                    // write fails.
+                    if (!b2.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        throw new IOException("Could not write " + newFile.getAbsolutePath());
+                    }
                     out.flush();
                     out.close();
                     scanMediaFile(newFile.getAbsolutePath());
