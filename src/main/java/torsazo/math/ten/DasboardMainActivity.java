@@ -175,4 +175,10 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
             navView.setCheckedItem(R.id.nav_home);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }
