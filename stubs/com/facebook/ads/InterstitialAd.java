@@ -33,6 +33,11 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
+
     public void show() {
         loaded = false;
         if (listener != null) {

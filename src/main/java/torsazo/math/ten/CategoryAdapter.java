@@ -117,11 +117,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void showInterstitialAd() {
 
         // Returns silently when no ad is loaded or the ad has expired, so navigation never waits
-        // on an ad.
+        // on an ad. An expired ad is loaded again for a later tap.
         if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
             return;
         }
         if (interstitialAd.isAdInvalidated()) {
+            interstitialAd.loadAd();
             return;
         }
 

@@ -125,13 +125,21 @@ public class PhotoFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The next onCreateView loads a new ad.
+        interstitialAd.destroy();
+        super.onDestroyView();
+    }
+
     /**
-     * Shows the ad only when it is loaded and still valid. Otherwise the call is dropped with no
-     * retry, and the count moves on.
+     * Shows the ad only when it is loaded and still valid. An expired ad is loaded again for a
+     * later call; either way the count moves on.
      */
     public void showInterstitialAd(){
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             if (interstitialAd.isAdInvalidated()) {
+                interstitialAd.loadAd();
                 return;
             }
             interstitialAd.show();
