@@ -15,6 +15,7 @@ public class SplashActivity extends AppCompatActivity {
      * This is the time in milliseconds before the dashboard opens, so 3000 is three seconds.
      */
     private static int splashDelay = 3000;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -22,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         setContentView(R.layout.activity_splash);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -33,5 +34,12 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             }
         }, splashDelay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash, with Back for one, cancels the pending dashboard start.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
