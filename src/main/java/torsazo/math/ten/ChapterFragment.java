@@ -58,7 +58,7 @@ public class ChapterFragment extends Fragment {
         }
 
         //create the recycler view object
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
+        recyclerView = v.findViewById(R.id.recyclerview);
         adapter = new CategoryAdapter(getActivity(), chapters);
         // Two columns, so the 18 chapters fill 9 rows.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));

@@ -94,8 +94,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
 
         public PhotoHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.photo);
-            card = (CardView) itemView.findViewById(R.id.cardViewItem);
+            image = itemView.findViewById(R.id.photo);
+            card = itemView.findViewById(R.id.cardViewItem);
         }
     }
 }

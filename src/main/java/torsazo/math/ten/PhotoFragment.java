@@ -94,7 +94,7 @@ public class PhotoFragment extends Fragment {
         // load Interstitial Ad
         loadInterstitialAd();
 
-        viewPager = (ViewPager) v.findViewById(R.id.viewPager);
+        viewPager = v.findViewById(R.id.viewPager);
         pagerAdapter = new ImagePagerAdapter(getActivity(), photos);
         viewPager.setAdapter(pagerAdapter);
         // This must follow setAdapter, so the start position is applied against the loaded photos.
