@@ -143,7 +143,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 Bundle bundle = new Bundle();
                 // Only "galleryId" picks the images; "galleryName" is simply carried along in the
                 // bundle.
-                bundle.putString("galleryName", category.getName().toString());
+                bundle.putString("galleryName", category.getName());
                 bundle.putInt("galleryId", category.getId());
                 Fragment fragment = new GalleryFragment();
                 fragment.setArguments(bundle);

@@ -42,107 +42,107 @@ public class GalleryFragment extends Fragment {
         switch (getId) {
             case 1:
                 for (int b = 1; b <= 16; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("a" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("a" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
 
             case 2:
                 for (int b = 1; b <= 32; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("b" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("b" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
 
             case 3:
                 for (int b = 1; b <= 25; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("c" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("c" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 4:
                 for (int b = 1; b <= 11; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("d" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("d" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 5:
                 for (int b = 1; b <= 22; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("e" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("e" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
             case 6:
                 for (int b = 1; b <= 38; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("f" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("f" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 7:
                 for (int b = 1; b <= 26; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("g" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("g" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 8:
                 for (int b = 1; b <= 8; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("h" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("h" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 9:
                 for (int b = 1; b <= 10; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("i" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("i" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 10:
                 for (int b = 1; b <= 13; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("j" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("j" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
             case 11:
                 for (int b = 1; b <= 9; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("k" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("k" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
             case 12:
                 for (int b = 1; b <= 10; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("l" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("l" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
             case 13:
                 for (int b = 1; b <= 20; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("m" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("m" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 14:
                 for (int b = 1; b <= 18; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("n" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("n" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 15:
                 // Category 15 has a single image, o1.
                 for (int b = 1; b <= 1; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("o" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("o" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 16:
                 for (int b = 1; b <= 4; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("p" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("p" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
             case 17:
                 for (int b = 1; b <= 9; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("q" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("q" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
             case 18:
                 for (int b = 1; b <= 3; b++) {
-                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("r" + String.valueOf(b), "drawable", getActivity().getPackageName())));
+                    galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("r" + b, "drawable", getActivity().getPackageName())));
                 }
                 break;
 
@@ -151,8 +151,7 @@ public class GalleryFragment extends Fragment {
 
         recyclerView = v.findViewById(R.id.recyclerview);
         adapter = new PhotoAdapter(getActivity(), galleryImages);
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         return v;

@@ -85,8 +85,6 @@ public class ImagePagerAdapter extends PagerAdapter {
         PhotoView imageView = itemView.findViewById(R.id.photo);
         Button button = itemView.findViewById(R.id.saveButton);
         TextView noticeButton = itemView.findViewById(R.id.saveButtonNotice);
-        Environment.getExternalStorageDirectory().toString();
-
 
         // This check waits for a ping process to exit, so it runs off the UI thread. When it
         // fails, the save button is hidden and the notice is shown in its place.

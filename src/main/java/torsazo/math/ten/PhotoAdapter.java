@@ -36,9 +36,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
     public PhotoHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.single_photo_item, viewGroup, false);
-        PhotoHolder holder = new PhotoHolder(view);
 
-        return holder;
+        return new PhotoHolder(view);
     }
 
     @Override

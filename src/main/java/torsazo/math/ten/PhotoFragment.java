@@ -99,7 +99,7 @@ public class PhotoFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         // This must follow setAdapter, so the start position is applied against the loaded photos.
         viewPager.setCurrentItem(position);
-        final ViewPager.OnPageChangeListener mOnPageChangeListener = new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -120,8 +120,7 @@ public class PhotoFragment extends Fragment {
               }
 
             }
-        };
-        viewPager.addOnPageChangeListener(mOnPageChangeListener);
+        });
         return v;
     }
 
