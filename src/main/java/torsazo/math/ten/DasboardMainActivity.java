@@ -1,6 +1,7 @@
 package torsazo.math.ten;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,6 +21,8 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 import com.onesignal.OneSignal;
 
 import java.util.List;
@@ -79,7 +82,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
                 try {
                     Intent rating = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+getPackageName()));
                     startActivity(rating);
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     Intent rating = new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                     startActivity(rating);
 
@@ -91,7 +94,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
                     // Uses the same store-then-web fallback as the rate item, searching for
                     // developer_name as the publisher.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + getString(R.string.developer_name))));
-                } catch (android.content.ActivityNotFoundException anfe) {
+                } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/search?q=pub:" + getString(R.string.developer_name))));
                 }
                 break;
@@ -119,7 +122,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         setContentView(R.layout.activity_dasboard_main);
 
         // permission in run time
-        com.gun0912.tedpermission.PermissionListener permissionListener = new com.gun0912.tedpermission.PermissionListener() {
+        PermissionListener permissionListener = new PermissionListener() {
             @Override
             public void onPermissionGranted() {
 
@@ -135,7 +138,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
 
         // WRITE_EXTERNAL_STORAGE is requested because ImagePagerAdapter saves images into the
         // external Download folder.
-        com.gun0912.tedpermission.normal.TedPermission.create()
+        TedPermission.create()
                 .setPermissionListener(permissionListener)
                 .setRationaleTitle("Notice!")
                 .setRationaleMessage("We need permission to save the photo on phone memory")

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -60,9 +61,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
                 arg.putInt("position", position);
                 Fragment fragment = new PhotoFragment();
                 fragment.setArguments(arg);
-                // The card's context must be an androidx.appcompat.app.AppCompatActivity, or this cast throws
+                // The card's context must be an AppCompatActivity, or this cast throws
                 // ClassCastException.
-                FragmentTransaction ft = ((androidx.appcompat.app.AppCompatActivity)v.getContext()).getSupportFragmentManager().beginTransaction();
+                FragmentTransaction ft = ((AppCompatActivity)v.getContext()).getSupportFragmentManager().beginTransaction();
                 ft.replace(R.id.fragment_container, fragment);
                 ft.addToBackStack(null);
                 ft.commit();
