@@ -164,10 +164,10 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         NavigationView navView = findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
 
-        ActionBarDrawerToggle actionBarDrawableToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        actionBarDrawableToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
-        drawerLayout.addDrawerListener(actionBarDrawableToggle);
-        actionBarDrawableToggle.syncState();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         // After recreation the FragmentManager restores the fragment that was showing. The home
         // fragment and checked item are therefore set only on first launch.

@@ -30,7 +30,7 @@ public class GalleryFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_gallery, container, false);
 
         // An id outside 1 to 18 matches no case and leaves the grid empty.
-        int getId = getArguments().getInt("galleryId");
+        int galleryId = getArguments().getInt("galleryId");
 
         if (galleryImages != null) {
             if(galleryImages.size() > 0){
@@ -39,7 +39,7 @@ public class GalleryFragment extends Fragment {
         }
 
         // each gallery id loads its own numbered drawables
-        switch (getId) {
+        switch (galleryId) {
             case 1:
                 for (int b = 1; b <= 16; b++) {
                     galleryImages.add(new PhotoItem("Test ", getActivity().getResources().getIdentifier("a" + b, "drawable", getActivity().getPackageName())));

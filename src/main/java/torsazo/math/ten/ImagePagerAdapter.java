@@ -84,7 +84,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         }
         PhotoView imageView = itemView.findViewById(R.id.photo);
         Button button = itemView.findViewById(R.id.saveButton);
-        TextView noticeButton = itemView.findViewById(R.id.saveButtonNotice);
+        TextView saveButtonNotice = itemView.findViewById(R.id.saveButtonNotice);
 
         // This check waits for a ping process to exit, so it runs off the UI thread. When it
         // fails, the save button is hidden and the notice is shown in its place.
@@ -96,7 +96,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         @Override
                         public void run() {
                             button.setVisibility(View.INVISIBLE);
-                            noticeButton.setVisibility(View.VISIBLE);
+                            saveButtonNotice.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -127,9 +127,9 @@ public class ImagePagerAdapter extends PagerAdapter {
                 int bitmapSizeH = bitmap.getHeight();
 
                 Log.d("sizeW", bitmapSizeW + "x" + bitmapSizeH);
-                Bitmap b2 = Bitmap.createScaledBitmap(bitmap, bitmapSizeW, bitmapSizeH, true);
+                Bitmap captionedBitmap = Bitmap.createScaledBitmap(bitmap, bitmapSizeW, bitmapSizeH, true);
 
-                Canvas newCanvas = new Canvas(b2);
+                Canvas newCanvas = new Canvas(captionedBitmap);
                 newCanvas.drawBitmap(bitmap, 0, 0, null);
 
                 Paint textPaint = new Paint();
@@ -137,8 +137,8 @@ public class ImagePagerAdapter extends PagerAdapter {
                 textPaint.setStrokeWidth(2);
                 // The text size is in pixels and follows screen density: 8 * 2.0 gives 16 px, and
                 // 8 * 3.0 gives 24 px.
-                int text_size = (int) (8 * scale);
-                textPaint.setTextSize(text_size);
+                int textSize = (int) (8 * scale);
+                textPaint.setTextSize(textSize);
 
                 String textForSaved = context.getResources().getString(R.string.save_from);
                 String textForSaved2 = context.getResources().getString(R.string.app_name);
@@ -153,7 +153,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                 try (FileOutputStream out = new FileOutputStream(newFile)) {
                     // Quality 100 is the highest JPEG setting. compress returns false when the
                     // write fails.
-                    if (!b2.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                    if (!captionedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                         throw new IOException("Could not write " + newFile.getAbsolutePath());
                     }
                     out.flush();

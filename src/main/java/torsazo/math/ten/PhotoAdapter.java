@@ -34,7 +34,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
     }
 
     @Override
-    public PhotoHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PhotoHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.single_photo_item, viewGroup, false);
 

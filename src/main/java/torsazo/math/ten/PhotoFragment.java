@@ -31,7 +31,7 @@ public class PhotoFragment extends Fragment {
      * Counts calls of onPageScrollStateChanged for the whole life of this fragment instance. It is not reset when the
      * view is recreated.
      */
-    private int clickCount=0;
+    private int scrollStateChangeCount=0;
     private final String tag = PhotoFragment.class.getSimpleName();
 
     /**
@@ -101,7 +101,7 @@ public class PhotoFragment extends Fragment {
         viewPager.setCurrentItem(position);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -111,10 +111,10 @@ public class PhotoFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                clickCount++;
+            public void onPageScrollStateChanged(int state) {
+                scrollStateChangeCount++;
               // Fires on counts 5, 10, 15 and so on.
-              if(clickCount % 5==0) {
+              if(scrollStateChangeCount % 5==0) {
                   // Show Ad on every fifth call
                   showInterstitialAd();
               }
